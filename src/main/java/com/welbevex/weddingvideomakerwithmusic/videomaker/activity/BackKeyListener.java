@@ -11,9 +11,8 @@ class BackKeyListener implements DialogInterface.OnKeyListener {
     }
 
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        // Consumes only a completed Back press: key 4 is KEYCODE_BACK, action 1 is ACTION_UP, and
-        // canceled events pass through.
-        if (keyCode != 4 || event.getAction() != 1 || event.isCanceled()) {
+        // Consumes only a completed Back press; canceled events pass through.
+        if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_UP || event.isCanceled()) {
             return false;
         }
         this.activity.dialog.dismiss();

@@ -1,6 +1,7 @@
 package com.welbevex.weddingvideomakerwithmusic.videomaker.activity;
 
 import android.graphics.BlurMaskFilter;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.welbevex.weddingvideomakerwithmusic.R;
@@ -17,11 +18,10 @@ class BlurStyleListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // None removes the mask filter. Layer type 1 is LAYER_TYPE_SOFTWARE, which is the path
-        // that draws mask filters.
+        // None removes the mask filter. A software layer is the path that draws mask filters.
         if (checkedId == R.id.rbNone) {
             try {
-                this.activity.editText.setLayerType(1, null);
+                this.activity.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 this.activity.editText.getPaint().setMaskFilter(null);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -79,7 +79,7 @@ public class ImageEditorActivity extends Activity {
     }
 
     static void applyBlur(ImageEditorActivity activity, EditText editText, BlurMaskFilter.Blur style) {
-        editText.setLayerType(1, null);
+        editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         editText.getPaint().setMaskFilter(new BlurMaskFilter(10, style));
     }
 }
