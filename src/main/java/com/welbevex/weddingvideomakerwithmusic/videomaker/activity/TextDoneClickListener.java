@@ -1,6 +1,5 @@
 package com.welbevex.weddingvideomakerwithmusic.videomaker.activity;
 
-import android.annotation.SuppressLint;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,13 +14,12 @@ class TextDoneClickListener implements View.OnClickListener {
         this.activity = imageEditorActivity;
     }
 
-    @SuppressLint("WrongConstant")
     public void onClick(View v) {
         // Empty text shows a toast and stops. Text made only of whitespace still passes this
         // check.
         if (this.activity.editText.getText().toString().equals("")) {
             try {
-                Toast.makeText(this.activity.context, R.string.add_text_first_to_continue, 0).show();
+                Toast.makeText(this.activity.context, R.string.add_text_first_to_continue, Toast.LENGTH_SHORT).show();
                 return;
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
@@ -32,7 +30,7 @@ class TextDoneClickListener implements View.OnClickListener {
         // be laid out for a bitmap to exist.
         this.activity.editText.buildDrawingCache();
         imageViewText.setImageBitmap(this.activity.editText.getDrawingCache());
-        imageViewText.setVisibility(8);
+        imageViewText.setVisibility(View.GONE);
         ImageEditorActivity.drawnText = ImageEditorActivity.captureView(imageViewText);
         // The order matters: the capture is decorated, stored in the static drawnText, and only
         // then added as a sticker.

@@ -1,6 +1,5 @@
 package com.welbevex.weddingvideomakerwithmusic.videomaker.activity;
 
-import android.annotation.SuppressLint;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -15,39 +14,35 @@ class ToggleBottomPanelListener implements View.OnClickListener {
         this.activity = imageEditorActivity;
     }
 
-    @SuppressLint("WrongConstant")
     public void onClick(View v) {
-        // The panel stays locked while the text is empty or the style panel is showing (8 is
-        // View.GONE). In that case only the toast appears.
-        if (this.activity.editText.getText().toString().equalsIgnoreCase("") || this.activity.stylePanel.getVisibility() != 8) {
+        // The panel stays locked while the text is empty or the style panel is showing. In that
+        // case only the toast appears.
+        if (this.activity.editText.getText().toString().equalsIgnoreCase("") || this.activity.stylePanel.getVisibility() != View.GONE) {
             try {
-                Toast.makeText(this.activity.context, R.string.please_add_text_first, 0).show();
+                Toast.makeText(this.activity.context, R.string.please_add_text_first, Toast.LENGTH_SHORT).show();
                 return;
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
             }
         }
-        // The visibility is read before it changes, so this branch decides between showing and
-        // hiding.
-        int vis = this.activity.bottomPanel.getVisibility();
         try {
-            // GONE means show the panel (0 is VISIBLE). Any other state hides it.
-            if (vis == 8) {
+            // GONE means show the panel. Any other state hides it.
+            if (this.activity.bottomPanel.getVisibility() == View.GONE) {
                 this.activity.bottomPanel.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.push_up_out));
                 this.activity.bottomPanel.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.push_up_in));
-                this.activity.bottomPanel.setVisibility(0);
+                this.activity.bottomPanel.setVisibility(View.VISIBLE);
             } else {
                 this.activity.bottomPanel.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.push_up_in));
                 this.activity.bottomPanel.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.push_up_out));
-                this.activity.bottomPanel.setVisibility(8);
+                this.activity.bottomPanel.setVisibility(View.GONE);
             }
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         }
         // The top, tool and color panels are closed so that the bottom panel is the only one of
         // them left open.
-        this.activity.topPanel.setVisibility(8);
-        this.activity.toolPanel.setVisibility(8);
-        this.activity.colorPanel.setVisibility(8);
+        this.activity.topPanel.setVisibility(View.GONE);
+        this.activity.toolPanel.setVisibility(View.GONE);
+        this.activity.colorPanel.setVisibility(View.GONE);
     }
 }
